@@ -65,9 +65,9 @@ public abstract class AbstractJob extends com.georgeludwigtech.work.job.Abstract
     {
         try
         {
-            Context c = (Context)getMyContext();
+            Context c = getMyContext();
             String key = c.getUserDirectoryPath();
-            com.cyrevan.twitterutil.TwitterUtil tu = c.getTwitterUtil();
+            TwitterUtil tu = c.getTwitterUtil();
             String api = c.getUser().getTwitterApiKey();
             String secret = c.getUser().getTwitterConsumerSecret();
             // Entries are keyed by user directory path, so removeTwitterUtilFromFarm must run
@@ -83,7 +83,7 @@ public abstract class AbstractJob extends com.georgeludwigtech.work.job.Abstract
     
     public void removeTwitterUtilFromFarm()
     {
-        Context c = (Context)getMyContext();
+        Context c = getMyContext();
         String key = c.getUserDirectoryPath();
         try
         {
@@ -107,9 +107,9 @@ public abstract class AbstractJob extends com.georgeludwigtech.work.job.Abstract
         {
             return true;
         }
-        Object o = com.cyrevan.twitterutil.AccessTokenUtil.getAccessToken(getMyContext().getUserDirectoryPath());
+        Object accessToken = com.cyrevan.twitterutil.AccessTokenUtil.getAccessToken(getMyContext().getUserDirectoryPath());
         
-        if (o == null)
+        if (accessToken == null)
         {
             return false;
         }
