@@ -38,20 +38,19 @@ public class TweetItemParser extends AbstractRecordParser {
 		String[] newFields = new String[12];
 		// Each new field carries its own trailing delimiter; slots with no old value get fixed
 		// placeholder text, and slot 9 gets false.
-		newFields[0] = "uninitId" + TweetItem.DELIM;;
-		newFields[1] = oldFields[0] + TweetItem.DELIM;;
-		newFields[2] = "uninitDate" + TweetItem.DELIM;;
-		newFields[3] = oldFields[5] + TweetItem.DELIM;;
-		newFields[4] = oldFields[1] + TweetItem.DELIM;;
-		newFields[5] = oldFields[2] + TweetItem.DELIM;;
-		newFields[6] = oldFields[3] + TweetItem.DELIM;;
-		newFields[7] = oldFields[4] + TweetItem.DELIM;;
-		newFields[8] = "uninitSnapshotUrl" + TweetItem.DELIM;;
-		newFields[9] = false + TweetItem.DELIM;;
-		newFields[10] = "uninitHashtags" + TweetItem.DELIM;;
-		newFields[11] = oldFields[6] + TweetItem.DELIM;;
-		String ret = Strings.flatten(newFields);
-		return ret;
+		newFields[0] = "uninitId" + TweetItem.DELIM;
+		newFields[1] = oldFields[0] + TweetItem.DELIM;
+		newFields[2] = "uninitDate" + TweetItem.DELIM;
+		newFields[3] = oldFields[5] + TweetItem.DELIM;
+		newFields[4] = oldFields[1] + TweetItem.DELIM;
+		newFields[5] = oldFields[2] + TweetItem.DELIM;
+		newFields[6] = oldFields[3] + TweetItem.DELIM;
+		newFields[7] = oldFields[4] + TweetItem.DELIM;
+		newFields[8] = "uninitSnapshotUrl" + TweetItem.DELIM;
+		newFields[9] = false + TweetItem.DELIM;
+		newFields[10] = "uninitHashtags" + TweetItem.DELIM;
+		newFields[11] = oldFields[6] + TweetItem.DELIM;
+		return Strings.flatten(newFields);
 	}
 	
 	private static String transformV1(String recordString) {
@@ -59,23 +58,22 @@ public class TweetItemParser extends AbstractRecordParser {
 		
 		String[] oldFields = recordString.split(TweetItem.DELIM);
 		String[] newFields = new String[13];
-		newFields[0] = oldFields[0] + TweetItem.DELIM;;
-		newFields[1] = oldFields[1] + TweetItem.DELIM;;
-		newFields[2] = oldFields[2] + TweetItem.DELIM;;
+		newFields[0] = oldFields[0] + TweetItem.DELIM;
+		newFields[1] = oldFields[1] + TweetItem.DELIM;
+		newFields[2] = oldFields[2] + TweetItem.DELIM;
 		// This inserted placeholder is the only change, and old fields 3 to 11 each move up one
 		// place, so old field 3 lands at index 4.
-		newFields[3] = "uninitPubTrgtDsply" + TweetItem.DELIM;;
-		newFields[4] = oldFields[3] + TweetItem.DELIM;;
-		newFields[5] = oldFields[4] + TweetItem.DELIM;;
-		newFields[6] = oldFields[5] + TweetItem.DELIM;;
-		newFields[7] = oldFields[6] + TweetItem.DELIM;;
-		newFields[8] = oldFields[7] + TweetItem.DELIM;;
-		newFields[9] = oldFields[8] + TweetItem.DELIM;;
-		newFields[10] = oldFields[9] + TweetItem.DELIM;;
-		newFields[11] = oldFields[10] + TweetItem.DELIM;;
-		newFields[12] = oldFields[11] + TweetItem.DELIM;;
-		String ret = Strings.flatten(newFields);
-		return ret;
+		newFields[3] = "uninitPubTrgtDsply" + TweetItem.DELIM;
+		newFields[4] = oldFields[3] + TweetItem.DELIM;
+		newFields[5] = oldFields[4] + TweetItem.DELIM;
+		newFields[6] = oldFields[5] + TweetItem.DELIM;
+		newFields[7] = oldFields[6] + TweetItem.DELIM;
+		newFields[8] = oldFields[7] + TweetItem.DELIM;
+		newFields[9] = oldFields[8] + TweetItem.DELIM;
+		newFields[10] = oldFields[9] + TweetItem.DELIM;
+		newFields[11] = oldFields[10] + TweetItem.DELIM;
+		newFields[12] = oldFields[11] + TweetItem.DELIM;
+		return Strings.flatten(newFields);
 	}
 
 	@Override
