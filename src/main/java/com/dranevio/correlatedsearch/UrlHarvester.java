@@ -105,8 +105,7 @@ public class UrlHarvester implements Runnable {
 			try{
 				String q = uri.getQuery();
 				q = q.replaceAll("url=", "");
-				String newUrl = q;
-				return processContainedUrl(fetcher, item, newUrl);
+				return processContainedUrl(fetcher, item, q);
 			} catch (Exception e){
 				handleException(e, url);
 			}
@@ -128,11 +127,9 @@ public class UrlHarvester implements Runnable {
 
 	private static String processContainedUrl(HttpFetcher fetcher,
 			SearchEngineItem item, String newUrl) throws Exception {
-		HttpFetcherResponse resp;
-		resp = fetcher.getContent(newUrl);
+		HttpFetcherResponse resp = fetcher.getContent(newUrl);
 		item.setUrl(resp.getURL());
-		String s = resp.getContentString();
-		return s;
+		return resp.getContentString();
 	}
 
 	private static void handleException(Exception e, String url) {
